@@ -1,0 +1,236 @@
+package com.lanvatro.projectorremote.ui.fragment
+
+import android.content.Context
+import android.content.Intent
+import android.hardware.ConsumerIrManager
+import android.os.Bundle
+import android.os.Vibrator
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.lanvatro.projectorremote.ads.LoadInterstitialAds
+import com.lanvatro.projectorremote.databinding.ItemRemoteTestBinding
+import com.lanvatro.projectorremote.model.ProjectorEntity
+import com.lanvatro.projectorremote.my_interface.InterstitialAdsListener
+import com.lanvatro.projectorremote.ui.activity.EditRemoteActivity
+import com.lanvatro.projectorremote.utils.Coroutines
+import com.lanvatro.projectorremote.utils.Utilities
+import com.lanvatro.projectorremote.viewmodel.ProjectorViewModel
+import com.lanvatro.projectorremote.viewmodel.RemoteTestViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ItemRemoteTestFragment : Fragment() {
+    lateinit var binding: ItemRemoteTestBinding
+    private var modelName: String? = null
+    private var brand: String? = null
+    private val viewModel: RemoteTestViewModel by viewModel()
+    var irManager: ConsumerIrManager? = null
+    private val projectorViewModel: ProjectorViewModel by lazy { requireActivity().getViewModel() }
+    private var listButton: List<ProjectorEntity>? = null
+    var buttonPower: ProjectorEntity? = null
+    var buttonPowerOn: ProjectorEntity? = null
+    var buttonPowerOff: ProjectorEntity? = null
+    var numberClick = 0
+    var vibrator: Vibrator? = null
+    var isPower = false
+
+    companion object {
+        @JvmStatic
+        fun newInstance(modelName: String, brand: String): ItemRemoteTestFragment {
+            return ItemRemoteTestFragment().apply {
+                arguments = Bundle().apply {
+                    putString("extra model name", modelName)
+                    putString("extra brand fragment", brand)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // initMain needs the binding, so it must be inflated first.
+        binding = ItemRemoteTestBinding.inflate(layoutInflater, container, false)
+        initMain()
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The argument keys must match the ones written in newInstance.
+        arguments?.apply {
+            modelName = getString("extra model name")
+            brand = getString("extra brand fragment")
+
+        }
+
+
+    }
+
+    private fun initMain() {
+        initView()
+        setData()
+        addEvent()
+        setupObservable()
+    }
+
+    private fun setupObservable() {
+        // The observer is tied to the activity's lifecycle, not the fragment's view. Each
+        // onCreateView adds another observer that lives as long as the activity.
+        viewModel.getButtonPowerState().observe(requireActivity()) { state ->
+            state?.let {
+                it.result?.let { result ->
+                    setListButton(result)
+                    // The error is only logged when a result is also present. A state with an
+                    // error and a null result is dropped silently.
+                    it.error?.let { error ->
+                        Log.d("error", error)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setListButton(list: List<ProjectorEntity>) {
+        listButton = list
+        for (button in list) {
+            // A "Power" entry ends the scan at once, so any PowerOn or PowerOff entries that come
+            // after it are never stored; entries seen before it are kept but left unused because
+            // isPower is set.
+            if (button.buttonFragment == "Power") {
+                buttonPower = button
+                isPower = true
+                break
+            } else if (button.buttonFragment == "PowerOn") {
+                buttonPowerOn = button
+            } else if (button.buttonFragment == "PowerOff") {
+                buttonPowerOff = button
+            }
+        }
+    }
+
+    private fun setData() {
+        // Requires both arguments from newInstance; a fragment created without them throws here.
+        // The returned buttons arrive through the observer in setupObservable.
+        viewModel.updateButtonPower(brand!!, modelName!!, "Power")
+    }
+
+    private fun addEvent() {
+        binding.ivPower.setOnClickListener {
+            Coroutines.default {
+                kotlin.runCatching {
+                    // The click body runs on the default dispatcher, so showing the
+                    // working/not-working row has to switch to Main. The row stays visible after
+                    // the first press.
+                    if (binding.llContainWorking.visibility == View.GONE) {
+                        withContext(Dispatchers.Main) {
+                            binding.llContainWorking.visibility = View.VISIBLE
+                        }
+                    }
+                    vibrator?.vibrate(100)
+                    // isPower is only ever set to true, so once a list with a "Power" entry has
+                    // arrived, later lists never switch back to the on/off alternation.
+                    if (isPower) {
+                        buttonPower?.apply {
+                            // The stored frequency is a string and is parsed here. The transmit is
+                            // skipped when the device has no IR emitter, and runCatching swallows
+                            // any failure from parsing or transmitting.
+                            val frequency = frequency.toInt()
+                            val pattern = Utilities.convertStringToIntArray(pattern)
+                            withContext(Dispatchers.IO) {
+                                irManager?.let {
+                                    if (it.hasIrEmitter()) {
+                                        it.transmit(frequency, pattern)
+                                    }
+
+                                }
+
+                            }
+                        }
+                    } else {
+                        // Without a single power button, alternate between the power on and power off codes
+                        val button: ProjectorEntity?
+                        if (numberClick % 2 == 0) {
+                            button = buttonPowerOn
+                        } else {
+                            button = buttonPowerOff
+                        }
+
+                        button?.apply {
+                            val frequency = frequency.toInt()
+                            val pattern = Utilities.convertStringToIntArray(pattern)
+                            withContext(Dispatchers.IO) {
+                                irManager?.let {
+                                    if (it.hasIrEmitter()) {
+                                        it.transmit(frequency, pattern)
+                                    }
+
+                                }
+                            }
+                        }
+
+                        numberClick++
+                    }
+
+                }
+
+
+            }
+        }
+        binding.ivNext.setOnClickListener {
+            projectorViewModel.onNextViewPagerClick()
+        }
+
+        binding.ivPrev.setOnClickListener {
+            projectorViewModel.onBackViewPagerClick()
+        }
+
+        binding.btWorking.setOnClickListener {
+            LoadInterstitialAds.getInstance()
+                .openAdsThenOpenActivity(requireActivity(), object : InterstitialAdsListener {
+                    override fun onStartActivity() {
+                        openEditActivity()
+                    }
+
+                })
+
+        }
+
+        binding.btNotWorking.setOnClickListener {
+            projectorViewModel.onNextViewPagerClick()
+        }
+
+    }
+
+    fun openEditActivity() {
+        val intent = Intent(requireContext(), EditRemoteActivity::class.java)
+        // These extra keys differ from the fragment's own argument keys and must match what
+        // EditRemoteActivity reads.
+        intent.putExtra("extra model name to edit", modelName)
+        intent.putExtra("extra brand name to edit", brand)
+        startActivity(intent)
+    }
+
+    private fun initView() {
+        try {
+            // A safe cast leaves irManager null when the service is missing, and the click handler
+            // then sends nothing.
+            irManager =
+                requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
+
+            vibrator = ContextCompat.getSystemService(requireContext(), Vibrator::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+}
