@@ -3,6 +3,9 @@ package com.lanvatro.projectorremote.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.hardware.ConsumerIrManager
+import android.os.Vibrator
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.lanvatro.projectorremote.R
 import java.text.SimpleDateFormat
@@ -52,6 +55,26 @@ object Utilities {
         }
 
         return ContextCompat.getDrawable(context, R.drawable.ic_projector_default)
+    }
+
+    /**
+     * Key-press feedback, called on the main thread: a 100 ms vibration, and a toast when the
+     * device has no IR emitter to send with.
+     */
+    @Suppress("DEPRECATION")
+    fun onClickButtonFragmentMain(context: Context, irManager: ConsumerIrManager?, vibrator: Vibrator?) {
+        vibrator?.vibrate(100L)
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(context, R.string.text_not_sp_ir, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun sendIrPattern(irManager: ConsumerIrManager?, frequency: Int, pattern: IntArray) {
+        irManager?.let {
+            if (it.hasIrEmitter()) {
+                it.transmit(frequency, pattern)
+            }
+        }
     }
 
 }

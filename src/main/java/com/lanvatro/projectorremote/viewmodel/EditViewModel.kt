@@ -29,7 +29,7 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     private fun getProjectorSaveColorList() {
         // This is a direct repository call, made here from the main dispatcher after
         // deleteProjector's awaits.
-        listSaveColor = projectorRepository.getListProjectorSaveColor()
+        listSaveColor = projectorRepository.getListProjectorSaveColor().orEmpty()
     }
 
     /**
@@ -82,24 +82,24 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     val projectorState: LiveData<ProjectorDataState> get() = projector
 
     /**
-     * Get Projector Save Color Entity by model name and date
+     * Get Projector Save Color Entity by model name
      */
     fun getProjectorSaveColor(modelNameNew: String): ProjectorSaveColorEntity? {
         // Returns null when the repository has no match for the name.
-        return projectorRepository.getProjectorSaveColorByNameAndDate(modelNameNew)
+        return projectorRepository.getListProjectorSaveColor()?.find { it.modelName == modelNameNew }
     }
 
     /**
      * Get List Projector Save Entity list,project
      */
     fun getProjectorSave(modelNameOrigin: String): MutableList<ProjectorSaveEntity> {
-        return projectorRepository.getProjectorSaveCByModelName(modelNameOrigin)
+        return projectorRepository.getProjectorSaveCByModelName(modelNameOrigin).orEmpty().toMutableList()
     }
 
     /**
      * add ProjectorSaveEntityList,project table Projector Save Entity table
      */
-    internal fun insertProjectorSave(listProjectorEntity: List<ProjectorEntity>) =
+    internal fun insertProjectorSave(listProjectorEntity: List<ProjectorEntity>, date: String) =
         viewModelScope.launch(Dispatchers.IO) {
             // Each ProjectorEntity is copied field by field into a new ProjectorSaveEntity, then
             // inserted one row at a time.
@@ -109,7 +109,9 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
                     buttonFragment = entityProject.buttonFragment,
                     brand = entityProject.brand,
                     frequency = entityProject.frequency,
-                    pattern = entityProject.pattern
+                    pattern = entityProject.pattern,
+                    model = entityProject.model,
+                    date = date
                 )
                 projectorRepository.insertProjectorSave(entity)
             }
@@ -127,10 +129,10 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
                 var jop: Job? = null
                 // With a null list, neither the projector rows nor the color entity are inserted.
                 listProjectorEntity?.let { listProjectorEntity ->
-                    insertProjectorSave(listProjectorEntity)
+                    insertProjectorSave(listProjectorEntity, projectorSaveColorEntity.date).join()
                     jop = insertProjectorSaveColorEntity(projectorSaveColorEntity)
                 }
-                jop
+                jop?.join()
             }.onSuccess {
                 // True is posted whenever nothing inside runCatching threw. This includes the case
                 // where the list is null and nothing was inserted.
@@ -154,14 +156,14 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
                         listProjectorEntity.forEach { entityProject ->
                             projectorRepository.deleteProjectorSave(entityProject)
                         }
-                    }
+                    }.join()
                 }
                 val delete2 = async(Dispatchers.IO) {
                     Log.d("ducka000", Thread.currentThread().name)
                     viewModelScope.launch(Dispatchers.IO) {
                         Log.d("ducka001", Thread.currentThread().name)
                         projectorRepository.deleteProjectorSaveColorEntity(projectorSaveColorEntity)
-                    }
+                    }.join()
                 }
                 delete1.await()
                 delete2.await()
@@ -180,7 +182,7 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     fun updateProjector(projectorSaveColorEntity: ProjectorSaveColorEntity) =
         viewModelScope.launch {
             runCatching {
-                updateProjectorSaveColorEntity(projectorSaveColorEntity)
+                updateProjectorSaveColorEntity(projectorSaveColorEntity).join()
             }.onSuccess {
                 onPairedSuccess(true)
             }.onFailure {
@@ -226,8 +228,8 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
         }
 
     /**
-     * Returns the launched Job, so callers can keep or join it. pairedProjector stores it as the
-     * runCatching result.
+     * Returns the launched Job, so callers can keep or join it. pairedProjector joins it before it
+     * reports success.
      */
     internal fun insertProjectorSaveColorEntity(projectorSaveColor: ProjectorSaveColorEntity) =
         viewModelScope.launch(Dispatchers.IO) {

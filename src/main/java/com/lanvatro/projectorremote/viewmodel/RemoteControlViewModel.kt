@@ -31,7 +31,7 @@ class RemoteControlViewModel (
         result.onSuccess {
             // Index the saved entries by their button fragment
             val maps = hashMapOf<String,ProjectorSaveEntity>()
-            for (item in it){
+            for (item in it.orEmpty()){
                 // When several entries share a buttonFragment, the last one in the list wins.
                 maps[item.buttonFragment] = item
             }

@@ -41,8 +41,8 @@ class ProjectorRepository(private val projectorDao: ProjectorDao) {
     }
 
     /**
-     * The argument is compared against the date column, so a model name that is not a stored date
-     * finds nothing and returns null.
+     * The argument is compared against the date column, so it finds a remote by its date, not by
+     * its name.
      */
     fun getProjectorSaveColorByNameAndDate(modelNameNew: String): ProjectorSaveColorEntity?{
         return projectorDao.getProjectorSaveColorByNameAndDate(modelNameNew)

@@ -93,8 +93,8 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
             isOpenByRemoteActivity =
                 it.getBooleanExtra("open activity from remote control activity", false)
             modelName = it.getStringExtra("extra model name to edit")
-            // With no origin extra, the current name is used as the origin key for lookup and
-            // delete.
+            // With no origin extra, the current name is used as the origin key for the keys'
+            // lookup.
             modelNameOrigin =
                 it.getStringExtra("extra model origin to edit activity")
                     ?: modelName
@@ -263,7 +263,7 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
                     } else {
                         modelName?.let { name ->
                             if (colorCurrent != null) {
-                                val projectorSaveColorNew = viewModel.getProjectorSaveColor(name)
+                                val projectorSaveColorNew = viewModel.getProjectorSaveColor(name)!!
                                 projectorSaveColorNew.modelName =
                                     etDeviceName.text.toString().trim()
                                 projectorSaveColorNew.brand = brand ?: projectorSaveColorNew.brand
@@ -273,7 +273,6 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
                                 // toString() on a null icon would store the text "null". initView
                                 // sets it first, so it is a drawable path by the time this runs.
                                 projectorSaveColorNew.icon = iconDevice.toString()
-                                projectorSaveColorNew.date = Utilities.getDateTime()
                                 viewModel.updateProjector(projectorSaveColorNew)
                             }
                         }
@@ -297,14 +296,14 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
             }
 
             btWorking.setOnClickListener {
-                // The color entry is looked up by the current name, and the saved projector by the
-                // origin name. The dialog closes whether or not the delete starts or throws.
+                // The color entry is looked up by the current name, and the saved keys by that
+                // entry's date. The dialog closes whether or not the delete starts or throws.
                 modelName?.let { nameNewModel ->
                     modelNameOrigin?.let { nameOrigin ->
                         runCatching {
                             val projectorSaveColorByName =
-                                viewModel.getProjectorSaveColor(nameNewModel)
-                            val projectorSaveDelete = viewModel.getProjectorSave(nameOrigin)
+                                viewModel.getProjectorSaveColor(nameNewModel)!!
+                            val projectorSaveDelete = viewModel.getProjectorSave(projectorSaveColorByName.date)
                             viewModel.deleteProjector(
                                 projectorSaveDelete,
                                 projectorSaveColorByName

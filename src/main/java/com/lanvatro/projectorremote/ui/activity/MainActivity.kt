@@ -402,7 +402,7 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
     private fun setRecycleView() {
         adapter = MyRemoteAdapter(
             context = this,
-            remoteOnClickListener = this
+            listener = this
         )
         binding.rv.adapter = adapter
     }

@@ -79,7 +79,7 @@ class MainFirstActivity : AppCompatActivity() {
         binding.ivAddRemote.setOnClickListener {
             // The brand list opens only through the listener's onStartActivity callback, after the
             // interstitial step decides it is done.
-            LoadInterstitialAds.instance.openAdsThenOpenActivity(
+            LoadInterstitialAds.getInstance().openAdsThenOpenActivity(
                 this, object : InterstitialAdsListener {
                     override fun onStartActivity() {
                         openBrandListActivity()

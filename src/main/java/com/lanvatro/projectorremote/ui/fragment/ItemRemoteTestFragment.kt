@@ -85,7 +85,7 @@ class ItemRemoteTestFragment : Fragment() {
     private fun setupObservable() {
         // The observer is tied to the activity's lifecycle, not the fragment's view. Each
         // onCreateView adds another observer that lives as long as the activity.
-        viewModel.getButtonPowerState().observe(requireActivity()) { state ->
+        viewModel.buttonPowerState.observe(requireActivity()) { state ->
             state?.let {
                 it.result?.let { result ->
                     setListButton(result)

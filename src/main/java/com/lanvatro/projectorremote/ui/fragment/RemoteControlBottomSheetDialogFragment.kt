@@ -121,7 +121,7 @@ class RemoteControlBottomSheetDialogFragment : BottomSheetDialogFragment(), Butt
 
         // Work runs off the main thread; only the button-press feedback is switched to Main, since
         // it touches the context.
-        Coroutines.default_ {
+        Coroutines.default {
 
             // Any failure, including requireContext after the fragment detaches, is swallowed so a
             // press can never crash the app.
