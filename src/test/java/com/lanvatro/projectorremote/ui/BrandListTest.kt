@@ -1,0 +1,56 @@
+package com.lanvatro.projectorremote.ui
+
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.lanvatro.projectorremote.AppTest
+import com.lanvatro.projectorremote.R
+import com.lanvatro.projectorremote.ui.activity.ProjectorBrandListActivity
+import com.lanvatro.projectorremote.ui.activity.RemoteTestActivity
+import com.lanvatro.projectorremote.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class BrandListTest : AppTest() {
+
+    private fun open() = Robolectric.buildActivity(ProjectorBrandListActivity::class.java).setup().get()
+        .also { settle() }
+
+    private fun ProjectorBrandListActivity.search(query: String) {
+        requireViewById<SearchView>(R.id.sv).setQuery(query, false)
+        settle()
+    }
+
+    /** The brands the list shows, read from its laid-out rows. */
+    private fun ProjectorBrandListActivity.shownBrands(): List<String> {
+        val rv = requireViewById<RecyclerView>(R.id.rv)
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1080, 1920)
+        return (0 until rv.childCount).map { rv.getChildAt(it).requireViewById<TextView>(R.id.tv_brand).text.toString() }
+    }
+
+    @Test
+    fun showsBrandsSearchNarrowsAndTapOpensTheTestScreen() {
+        val activity = open()
+        assertEquals(listOf("Acme", "Beamline", "Cinelux"), activity.shownBrands())
+
+        activity.search("bea")
+        assertEquals(listOf("Beamline"), activity.shownBrands())
+
+        activity.requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(RemoteTestActivity::class.java.name, started.component?.className)
+        assertEquals("Beamline", started.getStringExtra(Constants.EXTRA_BRAND))
+    }
+
+    @Test
+    fun filterMatchesAnywhereInTheNameIgnoringCaseAndAnEmptyQueryRestoresAll() {
+        val activity = open()
+        activity.search("C")
+        assertEquals(listOf("Acme", "Cinelux"), activity.shownBrands())
+        activity.search("")
+        assertEquals(listOf("Acme", "Beamline", "Cinelux"), activity.shownBrands())
+    }
+}
