@@ -71,7 +71,12 @@ class ScaleRatingBar @JvmOverloads constructor(
             if (point == 0) path.moveTo(x, y) else path.lineTo(x, y)
         }
         path.close()
-        return ShapeDrawable(PathShape(path, 100f, 100f)).apply { paint.color = color }
+        return ShapeDrawable(PathShape(path, 100f, 100f)).apply {
+            paint.color = color
+            // ImageView draws nothing for a drawable of no intrinsic size
+            intrinsicWidth = 100
+            intrinsicHeight = 100
+        }
     }
 
     companion object {
