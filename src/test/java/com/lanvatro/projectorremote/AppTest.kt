@@ -2,6 +2,7 @@ package com.lanvatro.projectorremote
 
 import android.app.Application
 import android.os.Looper
+import com.lanvatro.projectorremote.ads.GoogleMobileAdsConsentManager
 import com.lanvatro.projectorremote.database.ProjectorDatabase
 import com.lanvatro.projectorremote.database.dao.ProjectorDao
 import com.lanvatro.projectorremote.stubs.ShadowConsumerIrManager
@@ -41,6 +42,7 @@ abstract class AppTest {
         clearSingleton(ProjectorDatabase::class.java, "instance")?.let { (it as ProjectorDatabase).close() }
         clearSingleton(AppPreferences::class.java, "yourPreference")
         ShadowConsumerIrManager.reset()
+        GoogleMobileAdsConsentManager.getInstance(app).userAllowsAds = true
     }
 
     private fun clearSingleton(type: Class<*>, field: String): Any? =

@@ -1,6 +1,6 @@
 // Stand-in for the consent manager over Google's User Messaging Platform SDK (not served here):
 // no consent form is shown; gathering completes at once with no error, after which ads may be
-// requested.
+// requested, unless a test has the user refuse them.
 package com.lanvatro.projectorremote.ads
 
 import android.app.Activity
@@ -20,7 +20,10 @@ class GoogleMobileAdsConsentManager private constructor() {
         onConsentGatheringComplete(null)
     }
 
-    fun canRequestAds(): Boolean = isConsentGathered
+    /** The user's answer on the consent form; a test may set it false. */
+    var userAllowsAds = true
+
+    fun canRequestAds(): Boolean = isConsentGathered && userAllowsAds
 
     companion object {
         private val instance = GoogleMobileAdsConsentManager()

@@ -22,17 +22,25 @@ class ColorAdapter(
 
     inner class ColorViewHolder(val binding: ItemColorBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The layout's stroke width, which setBackgroundAdd sets to 0
+        private val strokeWidthDefault = binding.cvContainIv.strokeWidth
+
         /**
-         * Clears the checkmark image and sets the stroke to the item's own color. This is needed
-         * because recycled holders may still show the selected or add-button styling.
+         * Clears the checkmark image, puts back the card's background and stroke width and sets the
+         * stroke to the item's own color. This is needed because recycled holders may still show
+         * the selected or add-button styling.
          */
         fun setBackground(color: String) {
+            binding.cvContainIv.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_background_ac))
+            binding.cvContainIv.strokeWidth = strokeWidthDefault
             binding.cvContainIv.setStrokeColor(Color.parseColor(color))
             binding.ivColor.setBackgroundColor(Color.parseColor(color))
             binding.ivColor.setImageResource(0)
         }
 
         fun setBackgroundSelect(color: String?) {
+            binding.cvContainIv.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_background_ac))
+            binding.cvContainIv.strokeWidth = strokeWidthDefault
             binding.ivColor.setImageResource(R.drawable.ic_click_color)
             binding.ivColor.setBackgroundColor(Color.parseColor(color))
             binding.cvContainIv.setStrokeColor(ContextCompat.getColor(context, R.color.white))

@@ -11,7 +11,7 @@ import com.lanvatro.projectorremote.model.ProjectorEntity
 import com.lanvatro.projectorremote.model.ProjectorSaveColorEntity
 import com.lanvatro.projectorremote.model.ProjectorSaveEntity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -100,7 +100,7 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
      * add ProjectorSaveEntityList,project table Projector Save Entity table
      */
     internal fun insertProjectorSave(listProjectorEntity: List<ProjectorEntity>, date: String) =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.async(Dispatchers.IO) {
             // Each ProjectorEntity is copied field by field into a new ProjectorSaveEntity, then
             // inserted one row at a time.
             listProjectorEntity.forEach { entityProject ->
@@ -126,13 +126,14 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     ) =
         viewModelScope.launch {
             runCatching {
-                var jop: Job? = null
+                var jop: Deferred<Unit>? = null
                 // With a null list, neither the projector rows nor the color entity are inserted.
+                // await rethrows a failed insert, so it is reported as a failure.
                 listProjectorEntity?.let { listProjectorEntity ->
-                    insertProjectorSave(listProjectorEntity, projectorSaveColorEntity.date).join()
+                    insertProjectorSave(listProjectorEntity, projectorSaveColorEntity.date).await()
                     jop = insertProjectorSaveColorEntity(projectorSaveColorEntity)
                 }
-                jop?.join()
+                jop?.await()
             }.onSuccess {
                 // True is posted whenever nothing inside runCatching threw. This includes the case
                 // where the list is null and nothing was inserted.
@@ -148,22 +149,23 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     ) =
         viewModelScope.launch {
             runCatching {
-                // Both deletions are started before either is awaited
-                val delete1 = async(Dispatchers.IO) {
+                // Both deletions are started before either is awaited. Each await rethrows a failed
+                // deletion, so it reaches onFailure and does not cancel this coroutine.
+                val delete1 = viewModelScope.async(Dispatchers.IO) {
                     Log.d("ducka0", Thread.currentThread().name)
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.async(Dispatchers.IO) {
                         Log.d("ducka00", Thread.currentThread().name)
                         listProjectorEntity.forEach { entityProject ->
                             projectorRepository.deleteProjectorSave(entityProject)
                         }
-                    }.join()
+                    }.await()
                 }
-                val delete2 = async(Dispatchers.IO) {
+                val delete2 = viewModelScope.async(Dispatchers.IO) {
                     Log.d("ducka000", Thread.currentThread().name)
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.async(Dispatchers.IO) {
                         Log.d("ducka001", Thread.currentThread().name)
                         projectorRepository.deleteProjectorSaveColorEntity(projectorSaveColorEntity)
-                    }.join()
+                    }.await()
                 }
                 delete1.await()
                 delete2.await()
@@ -182,7 +184,7 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     fun updateProjector(projectorSaveColorEntity: ProjectorSaveColorEntity) =
         viewModelScope.launch {
             runCatching {
-                updateProjectorSaveColorEntity(projectorSaveColorEntity).join()
+                updateProjectorSaveColorEntity(projectorSaveColorEntity).await()
             }.onSuccess {
                 onPairedSuccess(true)
             }.onFailure {
@@ -228,16 +230,16 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
         }
 
     /**
-     * Returns the launched Job, so callers can keep or join it. pairedProjector joins it before it
-     * reports success.
+     * Returns the Deferred, so callers can keep or await it. pairedProjector awaits it before it
+     * reports success, and a failed insert is rethrown there.
      */
     internal fun insertProjectorSaveColorEntity(projectorSaveColor: ProjectorSaveColorEntity) =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.async(Dispatchers.IO) {
             projectorRepository.insertProjectorSaveColorEntity(projectorSaveColor)
         }
 
     private fun updateProjectorSaveColorEntity(projectorSaveColor: ProjectorSaveColorEntity) =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.async(Dispatchers.IO) {
             projectorRepository.updateProjectorSaveColorEntity(projectorSaveColor)
         }
 

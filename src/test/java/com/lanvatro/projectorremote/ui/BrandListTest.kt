@@ -18,9 +18,11 @@ class BrandListTest : AppTest() {
     private fun open() = Robolectric.buildActivity(ProjectorBrandListActivity::class.java).setup().get()
         .also { settle() }
 
-    private fun ProjectorBrandListActivity.search(query: String) {
+    /** Types the query; the filter runs on its own thread, so this waits for the list to show [expected]. */
+    private fun ProjectorBrandListActivity.search(query: String, expected: List<String>) {
         requireViewById<SearchView>(R.id.sv).setQuery(query, false)
-        settle()
+        waitFor { shownBrands() == expected }
+        assertEquals(expected, shownBrands())
     }
 
     /** The brands the list shows, read from its laid-out rows. */
@@ -36,8 +38,7 @@ class BrandListTest : AppTest() {
         val activity = open()
         assertEquals(listOf("Acme", "Beamline", "Cinelux"), activity.shownBrands())
 
-        activity.search("bea")
-        assertEquals(listOf("Beamline"), activity.shownBrands())
+        activity.search("bea", listOf("Beamline"))
 
         activity.requireViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
         val started = shadowOf(activity).nextStartedActivity
@@ -48,9 +49,7 @@ class BrandListTest : AppTest() {
     @Test
     fun filterMatchesAnywhereInTheNameIgnoringCaseAndAnEmptyQueryRestoresAll() {
         val activity = open()
-        activity.search("C")
-        assertEquals(listOf("Acme", "Cinelux"), activity.shownBrands())
-        activity.search("")
-        assertEquals(listOf("Acme", "Beamline", "Cinelux"), activity.shownBrands())
+        activity.search("C", listOf("Acme", "Cinelux"))
+        activity.search("", listOf("Acme", "Beamline", "Cinelux"))
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import com.lanvatro.projectorremote.AppTest
 import com.lanvatro.projectorremote.R
 import com.lanvatro.projectorremote.ui.activity.EditRemoteActivity
@@ -99,5 +100,7 @@ class EditRemoteTest : AppTest() {
         val colors = dao.getListColorDefault()!!.sortedBy { it.id }
         assertEquals((1..8).toList(), colors.map { it.id })
         assertEquals(List(7) { "#" } + "", colors.map { it.color.take(1) })
+        // every colour row keeps its border, also one bound in a holder the add button used
+        assertEquals(List(7) { true }, (0 until 7).map { (editor.colorItem(it).parent as MaterialCardView).strokeWidth > 0 })
     }
 }

@@ -13,12 +13,15 @@ import com.lanvatro.projectorremote.ui.activity.RemoteControlActivity
 import com.lanvatro.projectorremote.ui.activity.RemoteTestActivity
 import com.lanvatro.projectorremote.utils.Constants
 import com.lanvatro.projectorremote.utils.Utilities
+import com.lanvatro.projectorremote.viewmodel.RemoteTestViewModel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -86,5 +89,21 @@ class RemoteTestTest : AppTest() {
         val started = shadowOf(edit).nextStartedActivity
         assertEquals(RemoteControlActivity::class.java.name, started.component?.className)
         assertEquals("Hall projector", started.getStringExtra(Constants.EXTRA_MODEL_NAME_TO_REMOTE_CONTROL_ACTIVITY))
+    }
+
+    @Test
+    fun aBrandWithNoCodeSetsOpensWithNoPages() {
+        val activity = openTest("Nobrand")
+        assertEquals(0, activity.requireViewById<TabLayout>(R.id.tl).tabCount)
+    }
+
+    @Test
+    fun aRemovedPageStopsObservingItsPowerButton() {
+        val activity = openTest("Acme")
+        val page = activity.supportFragmentManager.findFragmentByTag("f0")!!
+        val power = page.getViewModel<RemoteTestViewModel>().buttonPowerState
+        assertTrue(power.hasObservers())
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(power.hasObservers())
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvatro.projectorremote.ui
 
 import com.lanvatro.projectorremote.AppTest
+import com.lanvatro.projectorremote.ads.GoogleMobileAdsConsentManager
 import com.lanvatro.projectorremote.ui.activity.MainActivity
 import com.lanvatro.projectorremote.ui.activity.MainFirstActivity
 import com.lanvatro.projectorremote.ui.activity.SplashScreenActivity
@@ -33,5 +34,13 @@ class StartTest : AppTest() {
     fun splashOpensMyRemotesWhenDataIsSaved() {
         AppPreferences.getInstance(app)!!.saveData(Constants.SAVE_DATA, true)
         assertEquals(MainActivity::class.java.name, nextScreenAfterSplash())
+    }
+
+    @Test
+    fun splashOpensTheFirstRunScreenWithoutAdsWhenConsentIsRefused() {
+        GoogleMobileAdsConsentManager.getInstance(app).userAllowsAds = false
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(4100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(MainFirstActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
     }
 }

@@ -6,6 +6,7 @@ import com.lanvatro.projectorremote.AppTest
 import com.lanvatro.projectorremote.database.dao.ProjectorDao
 import com.lanvatro.projectorremote.database.repository.ProjectorRepository
 import com.lanvatro.projectorremote.model.ProjectorSaveColorEntity
+import com.lanvatro.projectorremote.model.ProjectorSaveEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,6 +104,29 @@ class ViewModelStateTest : AppTest() {
         settle()
         seen.forEach { (name, states) ->
             assertEquals(name, State(false, null, "database closed"), states.last())
+        }
+    }
+
+    @Test
+    fun pairUpdateAndDeleteReportAFailedWriteAsAFailure() {
+        val failing = object : ProjectorDao by dao {
+            override suspend fun insertProjectorSave(projectorSave: ProjectorSaveEntity) = throw IllegalStateException("disk full")
+            override suspend fun updateProjectorSaveColorEntity(projectorSaveColor: ProjectorSaveColorEntity) =
+                throw IllegalStateException("disk full")
+            override suspend fun deleteProjectorSaveColorEntity(projectorSaveColor: ProjectorSaveColorEntity) =
+                throw IllegalStateException("disk full")
+        }
+        val remote = ProjectorSaveColorEntity(modelName = "Hall", date = "d1")
+        val writes = mapOf<String, (EditViewModel) -> Unit>(
+            "pair" to { it.pairedProjector(dao.getModelByBrandAndFragment("Acme", "Generic"), remote) },
+            "update" to { it.updateProjector(remote) },
+            "delete" to { it.deleteProjector(emptyList(), remote) }
+        )
+        writes.forEach { (name, write) ->
+            val edit = EditViewModel(ProjectorRepository(failing))
+            write(edit)
+            settle()
+            assertEquals(name, null to "java.lang.IllegalStateException: disk full", edit.pairedSuccess.value to edit.pairedFailure.value)
         }
     }
 }

@@ -284,10 +284,9 @@ class RemoteControlActivity : AppCompatActivity() {
 
     private fun initView() {
         try {
-            // If the cast or a later step throws, the catch leaves the remaining setup undone. For
-            // example, the toolbar would not be installed and the launch counter would not be
-            // updated.
-            irManager = getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+            // A safe cast leaves irManager null when the service is missing. If a later step
+            // throws, the catch leaves the remaining setup undone.
+            irManager = getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
             vibrator = ContextCompat.getSystemService(this, Vibrator::class.java)
             // Once the app is marked rated, the launch counter stops growing, and
             // showDialogRateAppWhenCreateNew also skips the dialog.

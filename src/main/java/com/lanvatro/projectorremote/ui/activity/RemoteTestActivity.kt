@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -77,11 +78,10 @@ class RemoteTestActivity : AppCompatActivity() {
                     // The adapter and tab listeners are rebuilt on every emission that carries a
                     // result, so each one adds another tab listener and page callback.
                     setAdapterAndViewPager(it)
-                    // The error is only printed when a result is also present; an error-only state
-                    // just updates the progress bar.
-                    res.error?.let {
-                        println(it)
-                    }
+                }
+                // A failed load carries an error and no result.
+                res.error?.let {
+                    Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -173,8 +173,8 @@ class RemoteTestActivity : AppCompatActivity() {
         // swipes.
         binding.vp2Power.offscreenPageLimit = 10
 
-        // Throws on an empty list; this call is not wrapped in runCatching.
-        modelCurrent = list[0]
+        // Null on an empty list (a brand with no code sets), which then shows no pages.
+        modelCurrent = list.firstOrNull()
 
         // Names tab N after list[N]; the loop stops at the first matching index.
         TabLayoutMediator(binding.tl, binding.vp2Power) { tab, index ->

@@ -48,6 +48,9 @@ class SplashScreenActivity : AppCompatActivity() {
 
             if (googleMobileAdsConsentManager.canRequestAds()) {
                 initializeMobileAdsSdk(isSaveData)
+            } else if (consentError == null) {
+                // Ads were refused: nothing to load, so go straight on to the main screen.
+                openMainActivity(isSaveData)
             }
 
         }

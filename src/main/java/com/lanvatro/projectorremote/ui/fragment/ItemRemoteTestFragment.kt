@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.lanvatro.projectorremote.ads.LoadInterstitialAds
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.concurrent.atomic.AtomicInteger
 
 class ItemRemoteTestFragment : Fragment() {
     lateinit var binding: ItemRemoteTestBinding
@@ -36,7 +38,7 @@ class ItemRemoteTestFragment : Fragment() {
     var buttonPower: ProjectorEntity? = null
     var buttonPowerOn: ProjectorEntity? = null
     var buttonPowerOff: ProjectorEntity? = null
-    var numberClick = 0
+    val numberClick = AtomicInteger(0)
     var vibrator: Vibrator? = null
     var isPower = false
 
@@ -83,17 +85,16 @@ class ItemRemoteTestFragment : Fragment() {
     }
 
     private fun setupObservable() {
-        // The observer is tied to the activity's lifecycle, not the fragment's view. Each
-        // onCreateView adds another observer that lives as long as the activity.
-        viewModel.buttonPowerState.observe(requireActivity()) { state ->
+        // The observer is tied to the fragment's view, so it goes when the view is destroyed.
+        viewModel.buttonPowerState.observe(viewLifecycleOwner) { state ->
             state?.let {
                 it.result?.let { result ->
                     setListButton(result)
-                    // The error is only logged when a result is also present. A state with an
-                    // error and a null result is dropped silently.
-                    it.error?.let { error ->
-                        Log.d("error", error)
-                    }
+                }
+                // A failed load carries an error and no result.
+                it.error?.let { error ->
+                    Log.d("error", error)
+                    Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -158,7 +159,8 @@ class ItemRemoteTestFragment : Fragment() {
                     } else {
                         // Without a single power button, alternate between the power on and power off codes
                         val button: ProjectorEntity?
-                        if (numberClick % 2 == 0) {
+                        // Taken and counted at once, as quick taps run side by side
+                        if (numberClick.getAndIncrement() % 2 == 0) {
                             button = buttonPowerOn
                         } else {
                             button = buttonPowerOff
@@ -176,8 +178,6 @@ class ItemRemoteTestFragment : Fragment() {
                                 }
                             }
                         }
-
-                        numberClick++
                     }
 
                 }
