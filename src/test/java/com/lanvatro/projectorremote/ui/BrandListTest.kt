@@ -15,8 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 class BrandListTest : AppTest() {
 
+    /** Opens the list and waits for the brands to load, so a late load cannot undo a search. */
     private fun open() = Robolectric.buildActivity(ProjectorBrandListActivity::class.java).setup().get()
-        .also { settle() }
+        .also { activity -> waitFor { activity.shownBrands().size == 3 } }
 
     /** Types the query; the filter runs on its own thread, so this waits for the list to show [expected]. */
     private fun ProjectorBrandListActivity.search(query: String, expected: List<String>) {

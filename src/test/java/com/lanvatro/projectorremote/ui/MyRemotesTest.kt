@@ -30,12 +30,17 @@ class MyRemotesTest : AppTest() {
         )
     }
 
+    /** Opens My Remotes and waits for the saved remotes to load, so a late load cannot undo a search. */
     private fun openMyRemotes(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity ->
+            waitFor { (activity.requireViewById<RecyclerView>(R.id.rv).adapter?.itemCount ?: 0) > 0 }
+        }
 
-    private fun MainActivity.search(query: String) {
+    /** Types the query; the filter runs on its own thread, so this waits for [shown] to give [expected]. */
+    private fun MainActivity.search(query: String, expected: List<String>, shown: () -> List<String> = { shownNames() }) {
         requireViewById<SearchView>(R.id.sv).setQuery(query, false)
-        settle()
+        waitFor { shown() == expected }
+        assertEquals(expected, shown())
     }
 
     private fun MainActivity.shownNames(): List<String> {
@@ -56,8 +61,7 @@ class MyRemotesTest : AppTest() {
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.tv_display_no_device).visibility)
         assertEquals(listOf("Living room", "Office"), activity.shownNames())
 
-        activity.search("offi")
-        assertEquals(listOf("Office"), activity.shownNames())
+        activity.search("offi", listOf("Office"))
 
         val rv = activity.requireViewById<RecyclerView>(R.id.rv)
         rv.getChildAt(0).performClick()
@@ -77,15 +81,11 @@ class MyRemotesTest : AppTest() {
         val adapter = activity.requireViewById<RecyclerView>(R.id.rv).adapter as MyRemoteAdapter
         fun names() = adapter.currentList.map { it.modelName }
 
-        activity.search("bEdRoOm")
-        assertEquals(listOf("Bedroom XP", "Bedroom 2"), names())
-        activity.search("zzz")
-        assertEquals(emptyList<String>(), names())
+        activity.search("bEdRoOm", listOf("Bedroom XP", "Bedroom 2"), ::names)
+        activity.search("zzz", emptyList(), ::names)
         // a wider query after a narrow one searches all saved remotes again
-        activity.search("o")
-        assertEquals(listOf("Bedroom XP", "Office", "Bedroom 2"), names())
-        activity.search("xp")
-        activity.search("")
-        assertEquals(listOf("Bedroom XP", "Office", "Bedroom 2"), names())
+        activity.search("o", listOf("Bedroom XP", "Office", "Bedroom 2"), ::names)
+        activity.search("xp", listOf("Bedroom XP"), ::names)
+        activity.search("", listOf("Bedroom XP", "Office", "Bedroom 2"), ::names)
     }
 }
