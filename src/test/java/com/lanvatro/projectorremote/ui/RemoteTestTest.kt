@@ -28,9 +28,14 @@ import org.robolectric.shadows.ShadowDialog
 
 class RemoteTestTest : AppTest() {
 
-    private fun openTest(brand: String): RemoteTestActivity {
+    /** Opens the test screen and waits for the brand's [pages] code sets to load. */
+    private fun openTest(brand: String, pages: Int = 2): RemoteTestActivity {
         val intent = Intent(app, RemoteTestActivity::class.java).putExtra(Constants.EXTRA_BRAND, brand)
-        return Robolectric.buildActivity(RemoteTestActivity::class.java, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(RemoteTestActivity::class.java, intent).setup().get().also { activity ->
+            settle()
+            waitFor { activity.requireViewById<TabLayout>(R.id.tl).tabCount == pages }
+            settle()
+        }
     }
 
     /** Clicks a view of the test page at [page] (FragmentStateAdapter tags its pages "f" + position). */
@@ -93,7 +98,7 @@ class RemoteTestTest : AppTest() {
 
     @Test
     fun aBrandWithNoCodeSetsOpensWithNoPages() {
-        val activity = openTest("Nobrand")
+        val activity = openTest("Nobrand", pages = 0)
         assertEquals(0, activity.requireViewById<TabLayout>(R.id.tl).tabCount)
     }
 
