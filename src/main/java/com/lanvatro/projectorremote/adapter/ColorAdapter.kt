@@ -25,22 +25,26 @@ class ColorAdapter(
         // The layout's stroke width, which setBackgroundAdd sets to 0
         private val strokeWidthDefault = binding.cvContainIv.strokeWidth
 
+        /** Puts back the card's background and stroke width that setBackgroundAdd changes. */
+        private fun restoreCard() {
+            binding.cvContainIv.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_background_ac))
+            binding.cvContainIv.strokeWidth = strokeWidthDefault
+        }
+
         /**
          * Clears the checkmark image, puts back the card's background and stroke width and sets the
          * stroke to the item's own color. This is needed because recycled holders may still show
          * the selected or add-button styling.
          */
         fun setBackground(color: String) {
-            binding.cvContainIv.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_background_ac))
-            binding.cvContainIv.strokeWidth = strokeWidthDefault
+            restoreCard()
             binding.cvContainIv.setStrokeColor(Color.parseColor(color))
             binding.ivColor.setBackgroundColor(Color.parseColor(color))
             binding.ivColor.setImageResource(0)
         }
 
         fun setBackgroundSelect(color: String?) {
-            binding.cvContainIv.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_background_ac))
-            binding.cvContainIv.strokeWidth = strokeWidthDefault
+            restoreCard()
             binding.ivColor.setImageResource(R.drawable.ic_click_color)
             binding.ivColor.setBackgroundColor(Color.parseColor(color))
             binding.cvContainIv.setStrokeColor(ContextCompat.getColor(context, R.color.white))
