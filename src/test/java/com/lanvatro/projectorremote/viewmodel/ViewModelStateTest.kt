@@ -7,6 +7,7 @@ import com.lanvatro.projectorremote.database.dao.ProjectorDao
 import com.lanvatro.projectorremote.database.repository.ProjectorRepository
 import com.lanvatro.projectorremote.model.ProjectorSaveColorEntity
 import com.lanvatro.projectorremote.model.ProjectorSaveEntity
+import com.lanvatro.projectorremote.ui.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,7 +83,7 @@ class ViewModelStateTest : AppTest() {
         val (held, seen) = runLoads(failure = null)
         seen.forEach { (name, states) -> assertEquals(name, listOf(State(true, null, null)), states) }
         held.release.countDown()
-        settle()
+        waitFor { seen.values.all { !it.last().loading } }
         val results = seen.mapValues { (_, states) -> states.last() }
         assertEquals(
             mapOf(
@@ -101,7 +102,7 @@ class ViewModelStateTest : AppTest() {
     fun eachLoadReportsAFailedQueryAsItsError() {
         val (held, seen) = runLoads(failure = IllegalStateException("database closed"))
         held.release.countDown()
-        settle()
+        waitFor { seen.values.all { !it.last().loading } }
         seen.forEach { (name, states) ->
             assertEquals(name, State(false, null, "database closed"), states.last())
         }
@@ -125,7 +126,7 @@ class ViewModelStateTest : AppTest() {
         writes.forEach { (name, write) ->
             val edit = EditViewModel(ProjectorRepository(failing))
             write(edit)
-            settle()
+            waitFor { edit.pairedFailure.value != null }
             assertEquals(name, null to "java.lang.IllegalStateException: disk full", edit.pairedSuccess.value to edit.pairedFailure.value)
         }
     }
