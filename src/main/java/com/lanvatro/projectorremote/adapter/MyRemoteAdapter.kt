@@ -112,30 +112,30 @@ class MyRemoteAdapter constructor(private val context: Context, private val list
                 // A null query becomes the text "null" here, so it is treated as a search, not as
                 // a reset.
                 val charSearch = p0.toString()
-                var driverFilter : MutableList<ProjectorSaveColorEntity>? = null
+                var remoteFilter : MutableList<ProjectorSaveColorEntity>? = null
                 if (charSearch.isNotEmpty()) {
-                    driverFilter = arrayListOf()
+                    remoteFilter = arrayListOf()
                     // Matching is case-insensitive with Locale.ROOT; e.g. "xp" matches "XP-200".
-                    listSaveOrigin!!.forEach { driver ->
-                        val nameDriver = driver.modelName.lowercase(Locale.ROOT)
+                    listSaveOrigin!!.forEach { remote ->
+                        val nameRemote = remote.modelName.lowercase(Locale.ROOT)
                         val search = charSearch.lowercase(Locale.ROOT)
 
-                        if (nameDriver.contains(search))
-                            driverFilter.add(driver)
+                        if (nameRemote.contains(search))
+                            remoteFilter.add(remote)
                     }
                 } else {
                     // An empty query restores a copy of the whole origin list, so later submits
                     // never share the origin list itself.
-                    driverFilter = listSaveOrigin?.map{
+                    remoteFilter = listSaveOrigin?.map{
                         it
                     }?.toMutableList()
                 }
                 // A null origin list leaves isNotResult false.
-                if (driverFilter?.isEmpty() == true) {
+                if (remoteFilter?.isEmpty() == true) {
                     isNotResult = true
                 }
                 val resultFilter = FilterResults()
-                resultFilter.values = driverFilter
+                resultFilter.values = remoteFilter
                 return resultFilter
             }
 

@@ -126,14 +126,14 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     ) =
         viewModelScope.launch {
             runCatching {
-                var jop: Deferred<Unit>? = null
+                var job: Deferred<Unit>? = null
                 // With a null list, neither the projector rows nor the color entity are inserted.
                 // await rethrows a failed insert, so it is reported as a failure.
                 listProjectorEntity?.let { listProjectorEntity ->
                     insertProjectorSave(listProjectorEntity, projectorSaveColorEntity.date).await()
-                    jop = insertProjectorSaveColorEntity(projectorSaveColorEntity)
+                    job = insertProjectorSaveColorEntity(projectorSaveColorEntity)
                 }
-                jop?.await()
+                job?.await()
             }.onSuccess {
                 // True is posted whenever nothing inside runCatching threw. This includes the case
                 // where the list is null and nothing was inserted.

@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
 
     }
 
-    private fun sendFeedback(deviceName: String) {
+    private fun sendFeedback(content: String) {
         try {
             val model = Build.MODEL
             val manufacturer = Build.MANUFACTURER
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
                     Intent.EXTRA_TEXT,
                     getString(R.string.text_email_device) + manufacturer + " - " + model + "\n" + getString(
                         R.string.text_email_sdk
-                    ) + sdkVersion + "\n\n" + deviceName
+                    ) + sdkVersion + "\n\n" + content
                 )
             }.apply {
                 startActivity(
@@ -413,7 +413,7 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
         setSupportActionBar(binding.tb)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         // The 0, 0 arguments are the drawer's accessibility description resources.
-        val toogle =
+        val toggle =
             object : ActionBarDrawerToggle(this, binding.dlMain, binding.tb, 0, 0) {
                 override fun onDrawerOpened(drawerView: View) {
                     super.onDrawerOpened(drawerView)
@@ -423,14 +423,14 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
                     super.onDrawerClosed(drawerView)
                 }
             }
-        binding.dlMain.addDrawerListener(toogle)
-        toogle.drawerArrowDrawable.apply {
+        binding.dlMain.addDrawerListener(toggle)
+        toggle.drawerArrowDrawable.apply {
             color = ContextCompat.getColor(
                 this@MainActivity, R.color.color_default_text_app,
             )
         }
         // syncState aligns the toggle icon with the drawer's current open state.
-        toogle.syncState()
+        toggle.syncState()
 
         binding.sv.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {

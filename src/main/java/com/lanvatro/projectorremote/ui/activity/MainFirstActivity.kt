@@ -30,7 +30,7 @@ class MainFirstActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainFirstBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        intMain()
+        initMain()
     }
 
     /**
@@ -41,7 +41,7 @@ class MainFirstActivity : AppCompatActivity() {
         finishAffinity()
     }
 
-    private fun intMain() {
+    private fun initMain() {
         initView()
         setupNavigationView()
         addEvent()
@@ -132,8 +132,8 @@ class MainFirstActivity : AppCompatActivity() {
             intent.setPackage("com.android.vending")
             startActivity(intent)
 
-        } catch (anfe: Exception) {
-            Log.d("Error Open App", anfe.toString())
+        } catch (e: Exception) {
+            Log.d("Error Open App", e.toString())
         }
     }
 
@@ -145,8 +145,8 @@ class MainFirstActivity : AppCompatActivity() {
             intent.setPackage("com.android.vending")
             startActivity(intent)
 
-        } catch (anfe: Exception) {
-            Log.d("Error Open List", anfe.toString())
+        } catch (e: Exception) {
+            Log.d("Error Open List", e.toString())
         }
     }
 
@@ -196,8 +196,8 @@ class MainFirstActivity : AppCompatActivity() {
                 getString(R.string.text_recommend1) + "https://play.google.com/store/apps/details?id=" + this.packageName + "\n\n"
             intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
             startActivity(Intent.createChooser(intent, getString(R.string.text_choose_tools_share_app)))
-        } catch (anfe: Exception) {
-            Log.d("Error Share App", anfe.toString())
+        } catch (e: Exception) {
+            Log.d("Error Share App", e.toString())
         }
     }
 
