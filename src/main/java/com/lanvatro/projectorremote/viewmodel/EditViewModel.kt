@@ -90,10 +90,10 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     }
 
     /**
-     * Get List Projector Save Entity list,project
+     * The saved keys of the remote whose colour row has this date
      */
-    fun getProjectorSave(modelNameOrigin: String): MutableList<ProjectorSaveEntity> {
-        return projectorRepository.getProjectorSaveCByModelName(modelNameOrigin).orEmpty().toMutableList()
+    fun getProjectorSave(date: String): MutableList<ProjectorSaveEntity> {
+        return projectorRepository.getProjectorSaveByDate(date).orEmpty().toMutableList()
     }
 
     /**

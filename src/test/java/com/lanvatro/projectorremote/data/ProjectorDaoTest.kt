@@ -38,7 +38,7 @@ class ProjectorDaoTest : AppTest() {
         listOf("d1" to "Power", "d2" to "Power", "d1" to "Menu").forEach { (date, key) ->
             dao.insertProjectorSave(ProjectorSaveEntity(buttonFragment = key, brand = "Acme", model = "Generic", date = date))
         }
-        assertEquals(listOf("Power", "Menu"), dao.getProjectorSaveCByModelName("d1")!!.map { it.buttonFragment })
+        assertEquals(listOf("Power", "Menu"), dao.getProjectorSaveByDate("d1")!!.map { it.buttonFragment })
 
         dao.insertProjectorSaveColorEntity(ProjectorSaveColorEntity(modelName = "Hall", date = "d1"))
         dao.insertProjectorSaveColorEntity(ProjectorSaveColorEntity(modelName = "Office", date = "d2"))

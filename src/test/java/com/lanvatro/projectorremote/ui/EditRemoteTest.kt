@@ -72,18 +72,18 @@ class EditRemoteTest : AppTest() {
     fun deleteRemovesOnlyThatRemoteThenLeavesTheFirstRunScreen() {
         saveRemote("Den", "Acme", "Generic", "01-01-2024 10:00:00")
         saveRemote("Hall", "Acme", "Generic", "02-01-2024 10:00:00")
-        val hallKeys = dao.getProjectorSaveCByModelName("02-01-2024 10:00:00")
+        val hallKeys = dao.getProjectorSaveByDate("02-01-2024 10:00:00")
 
         val toMyRemotes = openEditor("Den", "Acme", "Generic").delete()
         assertEquals(MainActivity::class.java.name, toMyRemotes.component?.className)
         assertEquals(listOf("Hall"), dao.getListProjectorSaveColor()!!.map { it.modelName })
-        assertEquals(emptyList<Any>(), dao.getProjectorSaveCByModelName("01-01-2024 10:00:00"))
-        assertEquals(hallKeys, dao.getProjectorSaveCByModelName("02-01-2024 10:00:00"))
+        assertEquals(emptyList<Any>(), dao.getProjectorSaveByDate("01-01-2024 10:00:00"))
+        assertEquals(hallKeys, dao.getProjectorSaveByDate("02-01-2024 10:00:00"))
 
         val toFirstRun = openEditor("Hall", "Acme", "Generic").delete()
         assertEquals(MainFirstActivity::class.java.name, toFirstRun.component?.className)
         assertEquals(emptyList<Any>(), dao.getListProjectorSaveColor())
-        assertEquals(emptyList<Any>(), dao.getProjectorSaveCByModelName("02-01-2024 10:00:00"))
+        assertEquals(emptyList<Any>(), dao.getProjectorSaveByDate("02-01-2024 10:00:00"))
     }
 
     @Test

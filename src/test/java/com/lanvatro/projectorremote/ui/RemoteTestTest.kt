@@ -89,7 +89,7 @@ class RemoteTestTest : AppTest() {
         val codeSet = dao.getModelByBrandAndFragment("Acme", "Code 2")!!
         assertEquals(
             codeSet.map { listOf(it.buttonFragment, it.pattern, it.model, it.fragment) },
-            dao.getProjectorSaveCByModelName(remote.date)!!.map { listOf(it.buttonFragment, it.pattern, it.model, it.fragment) }
+            dao.getProjectorSaveByDate(remote.date)!!.map { listOf(it.buttonFragment, it.pattern, it.model, it.fragment) }
         )
         val started = shadowOf(edit).nextStartedActivity
         assertEquals(RemoteControlActivity::class.java.name, started.component?.className)

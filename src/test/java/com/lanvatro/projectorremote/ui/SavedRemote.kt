@@ -38,7 +38,7 @@ internal fun AppTest.remoteIntent(name: String, brand: String, origin: String): 
 
 /** The saved keys of the remote of that date, as "frequency:pattern" by key name. */
 internal fun AppTest.savedKeys(date: String): Map<String, String> =
-    dao.getProjectorSaveCByModelName(date)!!.associate { it.buttonFragment to "${it.frequency}:${it.pattern}" }
+    dao.getProjectorSaveByDate(date)!!.associate { it.buttonFragment to "${it.frequency}:${it.pattern}" }
 
 /** The frames sent so far, as "frequency:pattern". */
 internal fun sent(): List<String> =

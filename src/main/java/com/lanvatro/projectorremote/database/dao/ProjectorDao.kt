@@ -49,8 +49,8 @@ interface ProjectorDao {
     @Query("SELECT * FROM projector_save_color")
     fun getListProjectorSaveColor(): List<ProjectorSaveColorEntity>?
 
-    @Query("SELECT * FROM projector_save WHERE date IN (:modelNameOrigin) ORDER BY id")
-    fun getProjectorSaveCByModelName(modelNameOrigin: String): List<ProjectorSaveEntity>?
+    @Query("SELECT * FROM projector_save WHERE date IN (:date) ORDER BY id")
+    fun getProjectorSaveByDate(date: String): List<ProjectorSaveEntity>?
 
 
 

@@ -49,10 +49,10 @@ class ProjectorRepository(private val projectorDao: ProjectorDao) {
     }
 
     /**
-     * Also matched on the date column and ordered by id, so buttons come back in insertion order.
+     * Ordered by id, so buttons come back in insertion order.
      */
-    fun getProjectorSaveCByModelName(modelNameOrigin: String): List<ProjectorSaveEntity>? {
-        return projectorDao.getProjectorSaveCByModelName(modelNameOrigin)
+    fun getProjectorSaveByDate(date: String): List<ProjectorSaveEntity>? {
+        return projectorDao.getProjectorSaveByDate(date)
     }
 
     fun getListProjectorSaveColor(): List<ProjectorSaveColorEntity>? {
