@@ -28,6 +28,7 @@ import com.lanvatro.projectorremote.model.ProjectorSaveColorEntity
 import com.lanvatro.projectorremote.my_interface.ColorOnClickListener
 import com.lanvatro.projectorremote.my_interface.InterstitialAdsListener
 import com.lanvatro.projectorremote.utils.AppPreferences
+import com.lanvatro.projectorremote.utils.Constants
 import com.lanvatro.projectorremote.utils.Utilities
 import com.lanvatro.projectorremote.viewmodel.EditViewModel
 import com.google.android.material.card.MaterialCardView
@@ -91,14 +92,14 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
         val intent = intent
         intent?.let {
             isOpenByRemoteActivity =
-                it.getBooleanExtra("open activity from remote control activity", false)
-            modelName = it.getStringExtra("extra model name to edit")
+                it.getBooleanExtra(Constants.OPEN_ACTIVITY_FROM_REMOTE_CONTROL_ACTIVITY, false)
+            modelName = it.getStringExtra(Constants.EXTRA_MODEL_NAME_TO_EDIT)
             // With no origin extra, the current name is used as the origin key for the keys'
             // lookup.
             modelNameOrigin =
-                it.getStringExtra("extra model origin to edit activity")
+                it.getStringExtra(Constants.EXTRA_MODEL_ORIGIN_EDIT_ACTIVITY)
                     ?: modelName
-            brand = it.getStringExtra("extra brand name to edit")
+            brand = it.getStringExtra(Constants.EXTRA_BRAND_NAME_TO_EDIT)
         }
     }
 
@@ -140,10 +141,10 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
                     })
             } else {
                 if (viewModel.listSaveColor.isEmpty()) {
-                    AppPreferences.getInstance(this)?.saveData("save data", false)
+                    AppPreferences.getInstance(this)?.saveData(Constants.SAVE_DATA, false)
                     openMainFirstActivity()
                 } else {
-                    AppPreferences.getInstance(this)?.saveData("save data", true)
+                    AppPreferences.getInstance(this)?.saveData(Constants.SAVE_DATA, true)
                     openMainActivity()
                 }
             }
@@ -176,15 +177,15 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
         val intent = Intent(this, RemoteControlActivity::class.java)
         // Sends the trimmed name from the text field, not modelName. It is empty until Paired has
         // been tapped.
-        intent.putExtra("extra model name to remote control activity", nameNew)
+        intent.putExtra(Constants.EXTRA_MODEL_NAME_TO_REMOTE_CONTROL_ACTIVITY, nameNew)
         intent.putExtra(
-            "extra model origin to remote control activity",
+            Constants.EXTRA_MODEL_ORIGIN_TO_REMOTE_CONTROL_ACTIVITY,
             modelNameOrigin
         )
-        intent.putExtra("extra brand to remote control activity", brand)
+        intent.putExtra(Constants.EXTRA_BRAND_TO_REMOTE_CONTROL_ACTIVITY, brand)
         startActivity(intent)
         // Marks that saved data exists, even though this activity is not finished here.
-        AppPreferences.getInstance(this)?.saveData("save data", true)
+        AppPreferences.getInstance(this)?.saveData(Constants.SAVE_DATA, true)
     }
 
     private fun setData() {

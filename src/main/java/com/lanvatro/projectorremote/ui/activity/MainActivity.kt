@@ -25,6 +25,7 @@ import com.lanvatro.projectorremote.databinding.LayoutNavigationHeaderBinding
 import com.lanvatro.projectorremote.my_interface.InterstitialAdsListener
 import com.lanvatro.projectorremote.my_interface.MyRemoteOnClickListener
 import com.lanvatro.projectorremote.my_interface.NativeAdsListener
+import com.lanvatro.projectorremote.utils.Constants
 import com.lanvatro.projectorremote.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -110,10 +111,10 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
     private fun openAppInGooglePlay() {
         try {
             val intentGooglePlay = Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                data = Uri.parse(Constants.LINK_GOOGLE_PLAY + packageName)
                 // This limits the intent to the Play Store app. If that app is missing,
                 // startActivity throws, and the catch below only logs it.
-                setPackage("com.android.vending")
+                setPackage(Constants.SET_PACKAGE)
             }
             startActivity(intentGooglePlay)
         } catch (e: Exception) {
@@ -125,8 +126,8 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
     private fun openListAppCHPlay() {
         try {
             val intent = Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse("https://play.google.com/store/search?q=pub:ExampleStudio")
-                setPackage("com.android.vending")
+                data = Uri.parse(Constants.LINK_SEARCH_GOOGLE_PLAY + "pub:ExampleStudio")
+                setPackage(Constants.SET_PACKAGE)
             }
             startActivity(intent)
         } catch (e: Exception) {
@@ -178,7 +179,7 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
                     getString(R.string.text_share_app_title),
                 )
                 val recommendText = getString(R.string.text_recommend1)
-                val appLinkGoogle = "https://play.google.com/store/apps/details?id=$packageName"
+                val appLinkGoogle = Constants.LINK_GOOGLE_PLAY + packageName
                 putExtra(
                     Intent.EXTRA_TEXT,
                     recommendText + appLinkGoogle + "\n\n"
@@ -456,11 +457,10 @@ class MainActivity : AppCompatActivity(), MyRemoteOnClickListener {
         modelNameOrigin: String
     ) {
         val intent = Intent(this, RemoteControlActivity::class.java)
-        // These extra keys must match the keys RemoteControlActivity reads, character for
-        // character.
-        intent.putExtra("extra model name to remote control activity", modelName)
-        intent.putExtra("extra model origin to remote control activity", modelNameOrigin)
-        intent.putExtra("extra brand to remote control activity", brand)
+        // The same keys that RemoteControlActivity reads in getData.
+        intent.putExtra(Constants.EXTRA_MODEL_NAME_TO_REMOTE_CONTROL_ACTIVITY, modelName)
+        intent.putExtra(Constants.EXTRA_MODEL_ORIGIN_TO_REMOTE_CONTROL_ACTIVITY, modelNameOrigin)
+        intent.putExtra(Constants.EXTRA_BRAND_TO_REMOTE_CONTROL_ACTIVITY, brand)
         startActivity(intent)
     }
 

@@ -18,6 +18,7 @@ import com.lanvatro.projectorremote.databinding.DialogFeedbackBinding
 import com.lanvatro.projectorremote.databinding.DialogRateUsBinding
 import com.lanvatro.projectorremote.databinding.LayoutNavigationHeaderBinding
 import com.lanvatro.projectorremote.my_interface.InterstitialAdsListener
+import com.lanvatro.projectorremote.utils.Constants
 import android.app.Dialog
 
 class MainFirstActivity : AppCompatActivity() {
@@ -128,8 +129,8 @@ class MainFirstActivity : AppCompatActivity() {
             // The https details link is pinned to the Play Store package, so the listing opens
             // there and not in a browser. If that app is missing, startActivity throws, and the
             // exception is only logged.
-            intent.data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-            intent.setPackage("com.android.vending")
+            intent.data = Uri.parse(Constants.LINK_GOOGLE_PLAY + packageName)
+            intent.setPackage(Constants.SET_PACKAGE)
             startActivity(intent)
 
         } catch (e: Exception) {
@@ -141,8 +142,8 @@ class MainFirstActivity : AppCompatActivity() {
         try {
 
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse("https://play.google.com/store/search?q=pub:SamplePublisher")
-            intent.setPackage("com.android.vending")
+            intent.data = Uri.parse(Constants.LINK_SEARCH_GOOGLE_PLAY + "pub:SamplePublisher")
+            intent.setPackage(Constants.SET_PACKAGE)
             startActivity(intent)
 
         } catch (e: Exception) {
@@ -193,7 +194,7 @@ class MainFirstActivity : AppCompatActivity() {
             // The message is the recommendation text followed directly by the store link for this
             // package.
             val shareMessage =
-                getString(R.string.text_recommend1) + "https://play.google.com/store/apps/details?id=" + this.packageName + "\n\n"
+                getString(R.string.text_recommend1) + Constants.LINK_GOOGLE_PLAY + this.packageName + "\n\n"
             intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
             startActivity(Intent.createChooser(intent, getString(R.string.text_choose_tools_share_app)))
         } catch (e: Exception) {

@@ -21,6 +21,7 @@ import com.lanvatro.projectorremote.databinding.DialogFeedbackBinding
 import com.lanvatro.projectorremote.model.ProjectorBrandEntity
 import com.lanvatro.projectorremote.my_interface.BrandOnClickListener
 import com.lanvatro.projectorremote.my_interface.InterstitialAdsListener
+import com.lanvatro.projectorremote.utils.Constants
 import com.lanvatro.projectorremote.viewmodel.ProjectorViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -210,8 +211,8 @@ class ProjectorBrandListActivity : AppCompatActivity(), BrandOnClickListener {
 
     private fun openTestActivity(brand: String) {
         Intent(this, RemoteTestActivity::class.java).apply {
-            // The key contains a space; the receiving activity must read exactly this string.
-            putExtra("extra brand", brand)
+            // RemoteTestActivity reads the brand under the same key.
+            putExtra(Constants.EXTRA_BRAND, brand)
             startActivity(this)
         }
     }

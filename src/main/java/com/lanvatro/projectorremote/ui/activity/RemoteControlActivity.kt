@@ -22,6 +22,7 @@ import com.lanvatro.projectorremote.databinding.DialogRateUsBinding
 import com.lanvatro.projectorremote.model.ProjectorSaveEntity
 import com.lanvatro.projectorremote.ui.fragment.RemoteControlBottomSheetDialogFragment
 import com.lanvatro.projectorremote.utils.AppPreferences
+import com.lanvatro.projectorremote.utils.Constants
 import com.lanvatro.projectorremote.utils.Coroutines
 import com.lanvatro.projectorremote.utils.Utilities
 import com.lanvatro.projectorremote.viewmodel.RemoteControlViewModel
@@ -121,10 +122,10 @@ class RemoteControlActivity : AppCompatActivity() {
                 val intent = Intent(this@RemoteControlActivity, EditRemoteActivity::class.java)
                 // These extra keys differ from the ones read in getData. EditRemoteActivity reads
                 // its own key names.
-                intent.putExtra("extra model name to edit", modelName)
-                intent.putExtra("extra brand name to edit", brand)
-                intent.putExtra("extra model origin to edit activity", modelNameOrigin)
-                intent.putExtra("open activity from remote control activity", true)
+                intent.putExtra(Constants.EXTRA_MODEL_NAME_TO_EDIT, modelName)
+                intent.putExtra(Constants.EXTRA_BRAND_NAME_TO_EDIT, brand)
+                intent.putExtra(Constants.EXTRA_MODEL_ORIGIN_EDIT_ACTIVITY, modelNameOrigin)
+                intent.putExtra(Constants.OPEN_ACTIVITY_FROM_REMOTE_CONTROL_ACTIVITY, true)
 
                 startActivity(intent)
             }
@@ -137,30 +138,30 @@ class RemoteControlActivity : AppCompatActivity() {
                         // without checking it exists. If "Select" is absent, sendIrButton just
                         // finds no entry.
                         listButtonName?.let {
-                            if (it.contains("Enter")) {
-                                sendIrButton("Enter")
-                            } else if (it.contains("OK")) {
-                                sendIrButton("OK")
+                            if (it.contains(Constants.ENTER)) {
+                                sendIrButton(Constants.ENTER)
+                            } else if (it.contains(Constants.OK)) {
+                                sendIrButton(Constants.OK)
                             } else {
-                                sendIrButton("Select")
+                                sendIrButton(Constants.SELECT)
                             }
                         }
                     }
 
                     DPadView.Direction.LEFT -> {
-                        sendIrButton("Navigate_Left")
+                        sendIrButton(Constants.NAVIGATE_LEFT)
                     }
 
                     DPadView.Direction.UP -> {
-                        sendIrButton("Navigate_Up")
+                        sendIrButton(Constants.NAVIGATE_UP)
                     }
 
                     DPadView.Direction.DOWN -> {
-                        sendIrButton("Navigate_Down")
+                        sendIrButton(Constants.NAVIGATE_DOWN)
                     }
 
                     DPadView.Direction.RIGHT -> {
-                        sendIrButton("Navigate_Right")
+                        sendIrButton(Constants.NAVIGATE_RIGHT)
                     }
 
                     else -> {}
@@ -171,13 +172,13 @@ class RemoteControlActivity : AppCompatActivity() {
                 // Every button handler is a no-op until the view model delivers a result, because
                 // listButtonName stays null until then.
                 listButtonName?.let {
-                    if (it.contains("Power")) {
-                        sendIrButton("Power")
+                    if (it.contains(Constants.POWER)) {
+                        sendIrButton(Constants.POWER)
                     } else {
                         // Without a single Power toggle, alternate between PowerOn and PowerOff
                         if (numberClickPower % 2 == 0) {
-                            sendIrButton("PowerOn")
-                        } else sendIrButton("PowerOff")
+                            sendIrButton(Constants.POWER_ON)
+                        } else sendIrButton(Constants.POWER_OFF)
                         numberClickPower++
                     }
                 }
@@ -185,36 +186,36 @@ class RemoteControlActivity : AppCompatActivity() {
 
             ivMenu.setOnClickListener {
                 listButtonName?.let {
-                    if (it.contains("Menu")) {
-                        sendIrButton("Menu")
-                    } else if (it.contains("MENU_MAIN")) {
-                        sendIrButton("MENU_MAIN")
+                    if (it.contains(Constants.MENU)) {
+                        sendIrButton(Constants.MENU)
+                    } else if (it.contains(Constants.MENU_MAIN)) {
+                        sendIrButton(Constants.MENU_MAIN)
                     }
                 }
             }
 
             ivVolumeDown.setOnClickListener {
                 listButtonName?.let {
-                    if (it.contains("Volume_Down")) {
-                        sendIrButton("Volume_Down")
+                    if (it.contains(Constants.VOLUME_DOWN)) {
+                        sendIrButton(Constants.VOLUME_DOWN)
                     }
                 }
             }
 
             ivVolumeUp.setOnClickListener {
                 listButtonName?.let {
-                    if (it.contains("Volume_Up")) {
-                        sendIrButton("Volume_Up")
+                    if (it.contains(Constants.VOLUME_UP)) {
+                        sendIrButton(Constants.VOLUME_UP)
                     }
                 }
             }
 
             ivVolumeMute.setOnClickListener {
                 listButtonName?.let {
-                    if (it.contains("Mute")) {
-                        sendIrButton("Mute")
-                    } else if (it.contains("MUTE_TOGGLE")) {
-                        sendIrButton("MUTE_TOGGLE")
+                    if (it.contains(Constants.MUTE)) {
+                        sendIrButton(Constants.MUTE)
+                    } else if (it.contains(Constants.MUTE_TOGGLE)) {
+                        sendIrButton(Constants.MUTE_TOGGLE)
                     }
                 }
             }
@@ -276,9 +277,9 @@ class RemoteControlActivity : AppCompatActivity() {
 
     private fun getData() {
         intent?.let {
-            modelName = it.getStringExtra("extra model name to remote control activity")
-            modelNameOrigin = it.getStringExtra("extra model origin to remote control activity")
-            brand = it.getStringExtra("extra brand to remote control activity")
+            modelName = it.getStringExtra(Constants.EXTRA_MODEL_NAME_TO_REMOTE_CONTROL_ACTIVITY)
+            modelNameOrigin = it.getStringExtra(Constants.EXTRA_MODEL_ORIGIN_TO_REMOTE_CONTROL_ACTIVITY)
+            brand = it.getStringExtra(Constants.EXTRA_BRAND_TO_REMOTE_CONTROL_ACTIVITY)
         }
     }
 
@@ -290,11 +291,11 @@ class RemoteControlActivity : AppCompatActivity() {
             vibrator = ContextCompat.getSystemService(this, Vibrator::class.java)
             // Once the app is marked rated, the launch counter stops growing, and
             // showDialogRateAppWhenCreateNew also skips the dialog.
-            isRated = AppPreferences.getInstance(this)?.getBoolean("rate app", false) ?: false
+            isRated = AppPreferences.getInstance(this)?.getBoolean(Constants.IS_RATE_APP, false) ?: false
             if (!isRated) {
                 val i = AppPreferences.getInstance(this)
-                    ?.getInt("number user use icon changer", 0) ?: 0
-                AppPreferences.getInstance(this)?.saveData("number user use icon changer", i + 1)
+                    ?.getInt(Constants.NUMBER_USER_USE_APP, 0) ?: 0
+                AppPreferences.getInstance(this)?.saveData(Constants.NUMBER_USER_USE_APP, i + 1)
             }
             binding.apply {
                 tb.title = modelName
@@ -322,7 +323,7 @@ class RemoteControlActivity : AppCompatActivity() {
             if (hasIrEmitter) {
                 if (!isRated) {
                     val i: Int = AppPreferences.getInstance(this)
-                        ?.getInt("number user use icon changer", 0) ?: 0
+                        ?.getInt(Constants.NUMBER_USER_USE_APP, 0) ?: 0
                     // The dialog is offered only on even, nonzero launch counts (2, 4, 6...). The
                     // count is raised once per onCreate in initView, so odd visits go straight
                     // back to MainActivity.
@@ -436,7 +437,7 @@ class RemoteControlActivity : AppCompatActivity() {
                 // Only five stars lead to the Play Store. Any rating from 1 to 4 still marks the
                 // app as rated, so the dialog never appears again.
                 if (rateCount >= 5F) {
-                    AppPreferences.getInstance(this@RemoteControlActivity)?.saveData("rate app", true)
+                    AppPreferences.getInstance(this@RemoteControlActivity)?.saveData(Constants.IS_RATE_APP, true)
                     // MainActivity is started before the store intent, so when the user comes back
                     // from the store they land on the main screen.
                     openNewMainActivity()
@@ -455,7 +456,7 @@ class RemoteControlActivity : AppCompatActivity() {
                     ).show()
                 } else {
                     dialog.dismiss()
-                    AppPreferences.getInstance(this@RemoteControlActivity)?.saveData("rate app", true)
+                    AppPreferences.getInstance(this@RemoteControlActivity)?.saveData(Constants.IS_RATE_APP, true)
                     Toast.makeText(this@RemoteControlActivity, R.string.text_thanks_for_rating_the_app, Toast.LENGTH_SHORT).show()
                     openNewMainActivity()
                 }
@@ -469,11 +470,11 @@ class RemoteControlActivity : AppCompatActivity() {
     private fun openAppInGooglePlay() {
         try {
             val uri =
-                Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                Uri.parse(Constants.LINK_GOOGLE_PLAY + packageName)
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
             // This pins the intent to the Play Store app. If that app is missing, startActivity
             // throws and the error is only logged.
-            goToMarket.setPackage("com.android.vending")
+            goToMarket.setPackage(Constants.SET_PACKAGE)
             startActivity(goToMarket)
         } catch (e: Exception) {
             Log.d("Error Open App", e.toString())

@@ -14,6 +14,7 @@ import com.lanvatro.projectorremote.R
 import com.lanvatro.projectorremote.adapter.RemoteTestViewPagerAdapter
 import com.lanvatro.projectorremote.databinding.ActivityRemoteTestBinding
 import com.lanvatro.projectorremote.databinding.DialogFeedbackBinding
+import com.lanvatro.projectorremote.utils.Constants
 import com.lanvatro.projectorremote.viewmodel.ProjectorViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -65,7 +66,7 @@ class RemoteTestActivity : AppCompatActivity() {
     private fun getData() {
         kotlin.runCatching {
             intent?.let {
-                brandSelect = it.getStringExtra("extra brand")
+                brandSelect = it.getStringExtra(Constants.EXTRA_BRAND)
             }
         }
     }

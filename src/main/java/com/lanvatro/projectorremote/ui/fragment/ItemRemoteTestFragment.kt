@@ -17,6 +17,7 @@ import com.lanvatro.projectorremote.databinding.ItemRemoteTestBinding
 import com.lanvatro.projectorremote.model.ProjectorEntity
 import com.lanvatro.projectorremote.my_interface.InterstitialAdsListener
 import com.lanvatro.projectorremote.ui.activity.EditRemoteActivity
+import com.lanvatro.projectorremote.utils.Constants
 import com.lanvatro.projectorremote.utils.Coroutines
 import com.lanvatro.projectorremote.utils.Utilities
 import com.lanvatro.projectorremote.viewmodel.ProjectorViewModel
@@ -47,8 +48,8 @@ class ItemRemoteTestFragment : Fragment() {
         fun newInstance(modelName: String, brand: String): ItemRemoteTestFragment {
             return ItemRemoteTestFragment().apply {
                 arguments = Bundle().apply {
-                    putString("extra model name", modelName)
-                    putString("extra brand fragment", brand)
+                    putString(Constants.EXTRA_MODEL_NAME, modelName)
+                    putString(Constants.EXTRA_BRAND_FRAGMENT, brand)
                 }
             }
         }
@@ -69,8 +70,8 @@ class ItemRemoteTestFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The argument keys must match the ones written in newInstance.
         arguments?.apply {
-            modelName = getString("extra model name")
-            brand = getString("extra brand fragment")
+            modelName = getString(Constants.EXTRA_MODEL_NAME)
+            brand = getString(Constants.EXTRA_BRAND_FRAGMENT)
 
         }
 
@@ -106,13 +107,13 @@ class ItemRemoteTestFragment : Fragment() {
             // A "Power" entry ends the scan at once, so any PowerOn or PowerOff entries that come
             // after it are never stored; entries seen before it are kept but left unused because
             // isPower is set.
-            if (button.buttonFragment == "Power") {
+            if (button.buttonFragment == Constants.POWER) {
                 buttonPower = button
                 isPower = true
                 break
-            } else if (button.buttonFragment == "PowerOn") {
+            } else if (button.buttonFragment == Constants.POWER_ON) {
                 buttonPowerOn = button
-            } else if (button.buttonFragment == "PowerOff") {
+            } else if (button.buttonFragment == Constants.POWER_OFF) {
                 buttonPowerOff = button
             }
         }
@@ -121,7 +122,7 @@ class ItemRemoteTestFragment : Fragment() {
     private fun setData() {
         // Requires both arguments from newInstance; a fragment created without them throws here.
         // The returned buttons arrive through the observer in setupObservable.
-        viewModel.updateButtonPower(brand!!, modelName!!, "Power")
+        viewModel.updateButtonPower(brand!!, modelName!!, Constants.POWER)
     }
 
     private fun addEvent() {
@@ -214,8 +215,8 @@ class ItemRemoteTestFragment : Fragment() {
         val intent = Intent(requireContext(), EditRemoteActivity::class.java)
         // These extra keys differ from the fragment's own argument keys and must match what
         // EditRemoteActivity reads.
-        intent.putExtra("extra model name to edit", modelName)
-        intent.putExtra("extra brand name to edit", brand)
+        intent.putExtra(Constants.EXTRA_MODEL_NAME_TO_EDIT, modelName)
+        intent.putExtra(Constants.EXTRA_BRAND_NAME_TO_EDIT, brand)
         startActivity(intent)
     }
 

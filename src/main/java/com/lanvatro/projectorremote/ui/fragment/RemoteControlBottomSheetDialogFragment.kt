@@ -14,6 +14,7 @@ import com.lanvatro.projectorremote.custom.CustomPaddingItemDecoration
 import com.lanvatro.projectorremote.databinding.FragmentBottomSheetRemoteControlBinding
 import com.lanvatro.projectorremote.model.ProjectorSaveEntity
 import com.lanvatro.projectorremote.my_interface.ButtonFragmentOnClickListener
+import com.lanvatro.projectorremote.utils.Constants
 import com.lanvatro.projectorremote.utils.Coroutines
 import com.lanvatro.projectorremote.utils.Utilities
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -44,18 +45,18 @@ class RemoteControlBottomSheetDialogFragment : BottomSheetDialogFragment(), Butt
         if (arguments != null) {
             // The key must match the one written in newInstance.
             mapButtonRemote = requireArguments().getSerializable(
-                "extra list model button fragment"
+                Constants.EXTRA_LIST_MODEL_BUTTON_FRAGMENT
             ) as HashMap<String, ProjectorSaveEntity>
             // These buttons are dropped from the grid, presumably because the main screen already
             // offers them; only the remaining keys become grid items.
-            mapButtonRemote?.remove("Navigate_Down")
-            mapButtonRemote?.remove("Navigate_Up")
-            mapButtonRemote?.remove("Navigate_Left")
-            mapButtonRemote?.remove("Navigate_Right")
-            mapButtonRemote?.remove("Power")
-            mapButtonRemote?.remove("Volume_Down")
-            mapButtonRemote?.remove("Volume_Up")
-            mapButtonRemote?.remove("Menu")
+            mapButtonRemote?.remove(Constants.NAVIGATE_DOWN)
+            mapButtonRemote?.remove(Constants.NAVIGATE_UP)
+            mapButtonRemote?.remove(Constants.NAVIGATE_LEFT)
+            mapButtonRemote?.remove(Constants.NAVIGATE_RIGHT)
+            mapButtonRemote?.remove(Constants.POWER)
+            mapButtonRemote?.remove(Constants.VOLUME_DOWN)
+            mapButtonRemote?.remove(Constants.VOLUME_UP)
+            mapButtonRemote?.remove(Constants.MENU)
         }
     }
 
@@ -172,7 +173,7 @@ class RemoteControlBottomSheetDialogFragment : BottomSheetDialogFragment(), Butt
                 arguments = Bundle().apply {
                     // A clone is stored so later changes to the caller's map do not reach the
                     // fragment, and removing keys in onCreate does not change the caller's map.
-                    putSerializable("extra list model button fragment", list.clone() as Serializable)
+                    putSerializable(Constants.EXTRA_LIST_MODEL_BUTTON_FRAGMENT, list.clone() as Serializable)
                 }
             }
         }
