@@ -19,7 +19,7 @@ import java.util.Locale
  * Shows saved remotes and filters them by model name; the full unfiltered list must be passed in
  * through setListSaveOrigin before filtering.
  */
-class MyRemoteAdapter constructor(private val context: Context, private val listener : MyRemoteOnClickListener)
+class MyRemoteAdapter(private val context: Context, private val listener : MyRemoteOnClickListener)
     : ListAdapter<ProjectorSaveColorEntity, MyRemoteAdapter.SaveViewHolder>(
     COLOR_COMPARATOR
 ),
@@ -61,10 +61,8 @@ class MyRemoteAdapter constructor(private val context: Context, private val list
         this.listSaveOrigin = listSaveOrigin
     }
 
-    inner class SaveViewHolder(itemView: ItemMyRemoteBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
-
-        val binding = itemView
+    inner class SaveViewHolder(val binding: ItemMyRemoteBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun setBackgroundIv(color : String, icon: String) {
             val iconDrawable = Utilities.getDrawableFromPath(context, icon)
@@ -87,7 +85,7 @@ class MyRemoteAdapter constructor(private val context: Context, private val list
         if (currentItem != null) {
             val color = currentItem.color
             val pathDrawable = currentItem.icon
-            holder.binding .apply {
+            holder.binding.apply {
                 tvModelName.text = currentItem.modelName
                 tvDateCreated.text = currentItem.date
                 holder.setBackgroundIv(color, pathDrawable)
@@ -126,9 +124,7 @@ class MyRemoteAdapter constructor(private val context: Context, private val list
                 } else {
                     // An empty query restores a copy of the whole origin list, so later submits
                     // never share the origin list itself.
-                    remoteFilter = listSaveOrigin?.map{
-                        it
-                    }?.toMutableList()
+                    remoteFilter = listSaveOrigin?.toMutableList()
                 }
                 // A null origin list leaves isNotResult false.
                 if (remoteFilter?.isEmpty() == true) {

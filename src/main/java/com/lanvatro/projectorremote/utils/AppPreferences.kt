@@ -31,7 +31,7 @@ class AppPreferences private constructor(context: Context) {
     }
 
     fun getLong(key: String?): Long {
-        return sharedPreferences.getLong(key, (0).toLong())
+        return sharedPreferences.getLong(key, 0L)
     }
 
     fun getLong(key: String?, value: Long): Long {

@@ -89,7 +89,6 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
     }
 
     private fun getData() {
-        val intent = intent
         intent?.let {
             isOpenByRemoteActivity =
                 it.getBooleanExtra(Constants.OPEN_ACTIVITY_FROM_REMOTE_CONTROL_ACTIVITY, false)

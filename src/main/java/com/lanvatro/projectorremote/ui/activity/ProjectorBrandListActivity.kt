@@ -113,10 +113,9 @@ class ProjectorBrandListActivity : AppCompatActivity(), BrandOnClickListener {
 
     private fun setRecycleView(listBrand: List<ProjectorBrandEntity>) {
         kotlin.runCatching {
-            // The cast succeeds only when the observed list is already a MutableList at runtime;
-            // otherwise the exception is swallowed by runCatching and the list, listener, adapter,
-            // decoration and layout manager are all skipped for this emission.
-            adapter.setListOrigin(listBrand as MutableList<ProjectorBrandEntity>)
+            // An exception here is swallowed by runCatching, and whatever setup follows it is
+            // skipped for this emission.
+            adapter.setListOrigin(listBrand)
             adapter.setListener(this)
             binding.rv.setAdapter(adapter)
             // Runs on every non-null result, so each emission adds another CustomItemDecoration on

@@ -142,10 +142,9 @@ class ItemRemoteTestFragment : Fragment() {
                     // arrived, later lists never switch back to the on/off alternation.
                     if (isPower) {
                         buttonPower?.apply {
-                            // The stored frequency is a string and is parsed here. The transmit is
+                            // The stored pattern is text and is parsed here. The transmit is
                             // skipped when the device has no IR emitter, and runCatching swallows
                             // any failure from parsing or transmitting.
-                            val frequency = frequency.toInt()
                             val pattern = Utilities.convertStringToIntArray(pattern)
                             withContext(Dispatchers.IO) {
                                 irManager?.let {
@@ -168,7 +167,6 @@ class ItemRemoteTestFragment : Fragment() {
                         }
 
                         button?.apply {
-                            val frequency = frequency.toInt()
                             val pattern = Utilities.convertStringToIntArray(pattern)
                             withContext(Dispatchers.IO) {
                                 irManager?.let {
