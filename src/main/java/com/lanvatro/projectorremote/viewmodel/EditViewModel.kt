@@ -35,10 +35,10 @@ class EditViewModel(private val projectorRepository: ProjectorRepository) : View
     /**
      * UI Collect Success
      */
-    private fun onPairedSuccess(isBackActivity: Boolean) {
+    private fun onPairedSuccess(isSaved: Boolean) {
         // Uses setValue, so it must run on the main thread. The callers reach it from
         // viewModelScope.launch without a dispatcher, which runs on the main dispatcher.
-        pairedSuccess.value = isBackActivity
+        pairedSuccess.value = isSaved
     }
 
     /**

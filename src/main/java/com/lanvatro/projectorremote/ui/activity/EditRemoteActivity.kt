@@ -124,11 +124,11 @@ class EditRemoteActivity : AppCompatActivity(), ColorOnClickListener {
             }
         })
 
-        // true means the projector was deleted; false means it was saved or updated. After a save,
+        // true means the projector was saved or updated; false means it was deleted. After a delete,
         // an empty saved list sends the user to MainFirstActivity with the "save data" flag
         // cleared. Otherwise the flag is set and MainActivity opens.
-        viewModel.pairedSuccess.observe(this, Observer { isDeleteChoose ->
-            if (isDeleteChoose) {
+        viewModel.pairedSuccess.observe(this, Observer { isSaved ->
+            if (isSaved) {
                 // The remote screen opens only after the interstitial finishes, through the
                 // listener callback.
                 LoadInterstitialAds.getInstance()
